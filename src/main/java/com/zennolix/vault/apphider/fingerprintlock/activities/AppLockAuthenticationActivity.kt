@@ -37,7 +37,7 @@ class AppLockAuthenticationActivity : BaseActivity<MainViewModel>(),
     private lateinit var executor: Executor
     private lateinit var biometricPrompt: BiometricPrompt
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
-    override fun getViewModel() = MainViewModel::class.java
+    override fun viewModelClass() = MainViewModel::class.java
     lateinit var tinyDB: TinyDB
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,8 +26,8 @@ import java.util.concurrent.Executor
 
 class LockActivity : BaseActivity<MainViewModel>(),
     PatternView.AuthenticationListener, PinView.AuthenticationListener {
-    override val viewModel: Class<MainViewModel>
-        get() = MainViewModel::class.java
+    override fun viewModelClass(): Class<MainViewModel> =
+        MainViewModel::class.java
     private var intruderPath = ""
     private lateinit var biometricPrompt: BiometricPrompt
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
@@ -79,7 +79,7 @@ class LockActivity : BaseActivity<MainViewModel>(),
         findViewById<PatternView>(R.id.pattern_view).setOnAuthenticationListner(this)
         findViewById<PinView>(R.id.pin_view).setOnAuthenticationListner(this)
         // No lock set yet: let the user pick between PIN (0) and pattern (1)
-        if (!findViewById<PinView?>(R.id.pin_view).isPinCreated() && !findViewById<PatternView?>(
+        if (!findViewById<PinView>(R.id.pin_view).isPinCreated() && !findViewById<PatternView>(
                 R.id.pattern_view
             ).isPatternCreated()
         ) {
@@ -184,7 +184,7 @@ class LockActivity : BaseActivity<MainViewModel>(),
     private fun checkBiometric() {
         // With no PIN or pattern created, biometric unlock is never offered, so the user must
         // create a lock first.
-        if (!findViewById<PinView?>(R.id.pin_view).isPinCreated() && !findViewById<PatternView?>(
+        if (!findViewById<PinView>(R.id.pin_view).isPinCreated() && !findViewById<PatternView>(
                 R.id.pattern_view
             ).isPatternCreated()
         ) return

@@ -31,7 +31,7 @@ class LockDisguiseToCrashActivity : BaseActivity<MainViewModel>() {
     var tinyDB: TinyDB? = null
     var adapter: AppLockDisguiseAdapter? = null
 
-    override fun getViewModel(): Class<MainViewModel> {
+    override fun viewModelClass(): Class<MainViewModel> {
         return MainViewModel::class.java
     }
 

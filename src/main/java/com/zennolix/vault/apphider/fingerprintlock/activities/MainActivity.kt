@@ -14,7 +14,7 @@ import com.zennolix.vault.apphider.fingerprintlock.applocker.ui.MainViewModel
  */
 class MainActivity : BaseActivity<MainViewModel>() {
 
-    override fun getViewModel(): Class<MainViewModel> {
+    override fun viewModelClass(): Class<MainViewModel> {
         return MainViewModel::class.java
     }
 

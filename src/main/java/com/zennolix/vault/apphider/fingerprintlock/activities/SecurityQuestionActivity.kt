@@ -23,7 +23,7 @@ class SecurityQuestionActivity : BaseActivity<MainViewModel>() {
     private lateinit var tinyDB: TinyDB
     var questions = ArrayList<String>()
 
-    override fun getViewModel(): Class<MainViewModel> {
+    override fun viewModelClass(): Class<MainViewModel> {
         return MainViewModel::class.java
     }
 

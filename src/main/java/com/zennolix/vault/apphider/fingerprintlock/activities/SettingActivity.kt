@@ -30,7 +30,7 @@ class SettingActivity : BaseActivity<MainViewModel>() {
     private val ACTION_RESETPASS = 155
     var tempPinOrPattern: String = ""
 
-    override fun getViewModel(): Class<MainViewModel> {
+    override fun viewModelClass(): Class<MainViewModel> {
         return MainViewModel::class.java
     }
 

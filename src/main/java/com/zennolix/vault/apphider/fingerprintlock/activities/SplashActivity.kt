@@ -41,7 +41,7 @@ import java.util.Arrays
 import kotlin.text.Charsets
 
 class SplashActivity : BaseActivity<MainViewModel>() {
-    override fun getViewModel(): Class<MainViewModel> {
+    override fun viewModelClass(): Class<MainViewModel> {
         return MainViewModel::class.java
     }
 

@@ -6,21 +6,21 @@ import dagger.internal.Factory;
     "unchecked",
     "rawtypes"
 })
-public final class PermissionsViewModel_Factory implements Factory<PermissionsViewModel> {
+public final class PermissionsViewModel_Factory implements Factory<UsageAccessPermissionViewModel> {
   // The factory holds no state, so one shared instance is enough. get() still builds a new view
   // model each call.
   private static final PermissionsViewModel_Factory INSTANCE = new PermissionsViewModel_Factory();
 
   @Override
-  public PermissionsViewModel get() {
-    return new PermissionsViewModel();
+  public UsageAccessPermissionViewModel get() {
+    return new UsageAccessPermissionViewModel();
   }
 
   public static PermissionsViewModel_Factory create() {
     return INSTANCE;
   }
 
-  public static PermissionsViewModel newInstance() {
-    return new PermissionsViewModel();
+  public static UsageAccessPermissionViewModel newInstance() {
+    return new UsageAccessPermissionViewModel();
   }
 }

@@ -69,7 +69,7 @@ class SecurityFragment : BaseFragment<SecurityViewModel>() {
                 // Usage access is checked before anything else, so no lock state changes without
                 // it. The dialog gets this fragment so the settings result returns to
                 // onActivityResult here.
-                !PermissionChecker.checkUsageAccessPermission(activity) -> {
+                !Permissionutilts.hasUsageStatsPermission(activity) -> {
                     UsageAccessPermissionDialog.newInstance(this)
                             .show(activity.supportFragmentManager, "")
                 }

@@ -271,8 +271,8 @@ class PatternView : FrameLayout {
         return value
     }
 
-    val isPatternCreated: Boolean
-        get() = tinyDB.getString("saved_pattern").isNotEmpty()
+    fun isPatternCreated(): Boolean =
+        tinyDB.getString("saved_pattern").isNotEmpty()
 
 
     override fun onDraw(canvas: Canvas) {

@@ -4,14 +4,14 @@ import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 
-import com.zennolix.vault.apphider.fingerprintlock.applocker.foregroundhecker.Utils;
+import com.zennolix.vault.apphider.fingerprintlock.applocker.ui.Permissionutilts;
 
 public class LollipopDetector implements Detector {
 
     @Override
     public String getForegroundApp(Context context) {
         // Returns null at once when usage access has not been granted.
-        if (!Utils.hasUsageStatsPermission(context)) return null;
+        if (!Permissionutilts.hasUsageStatsPermission(context)) return null;
 
         UsageStatsManager usm = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
         String currentApp = null;

@@ -1,0 +1,6 @@
+package com.zennolix.vault.apphider.fingerprintlock.interfaces
+
+interface AppForegroundChangeListener {
+    fun onAppForeground()
+    fun onAppBackground()
+}

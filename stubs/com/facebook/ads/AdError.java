@@ -1,0 +1,23 @@
+/* Stand-in for the Facebook Audience Network SDK, which no registry here serves: only the members
+ * this app calls. No network: a placement id that is one of the app's placeholders (it begins
+ * with "YOUR_") gets a no-fill error, any other id one test ad, answered later on the main looper. */
+package com.facebook.ads;
+
+public class AdError {
+  public static final int NO_FILL_ERROR_CODE = 1001;
+  private final int errorCode;
+  private final String errorMessage;
+
+  public AdError(int errorCode, String errorMessage) {
+    this.errorCode = errorCode;
+    this.errorMessage = errorMessage;
+  }
+
+  public int getErrorCode() {
+    return errorCode;
+  }
+
+  public String getErrorMessage() {
+    return errorMessage;
+  }
+}

@@ -1,0 +1,18 @@
+/* Stand-in for the Facebook Audience Network SDK, which no registry here serves: only the members
+ * this app calls. No network: a placement id that is one of the app's placeholders (it begins
+ * with "YOUR_") gets a no-fill error, any other id one test ad, answered later on the main looper. */
+package com.facebook.ads;
+
+import android.content.Context;
+
+/** The banner-sized native ad: the same assets as a native ad. */
+public class NativeBannerAd extends NativeAd {
+  public NativeBannerAd(Context context, String placementId) {
+    super(context, placementId);
+  }
+
+  @Override
+  public String getAdHeadline() {
+    return "Test Ad: Facebook native banner";
+  }
+}

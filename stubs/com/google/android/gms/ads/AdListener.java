@@ -1,0 +1,21 @@
+/* Stand-in for the Google Mobile Ads SDK (pre-v20 API), which no registry here serves: only the
+ * members this app calls. No network: an ad unit id that is one of the app's placeholders (it
+ * begins with "YOUR_") gets a no-fill error, any other id one test ad, answered later on the main
+ * looper. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+  public void onAdLoaded() {}
+
+  public void onAdFailedToLoad(LoadAdError error) {}
+
+  public void onAdOpened() {}
+
+  public void onAdClicked() {}
+
+  public void onAdLeftApplication() {}
+
+  public void onAdClosed() {}
+
+  public void onAdImpression() {}
+}
