@@ -83,6 +83,59 @@ object AppDriver {
         return stack.lastOrNull()?.controller?.get()
     }
 
+    /** Runs the app until the condition holds, giving its background threads time to work. */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            settle(Duration.ofMillis(100))
+        }
+    }
+
+    fun <T : View> view(id: Int): T = current.findViewById<T>(id)
+
+    fun click(id: Int) {
+        view<View>(id).performClick()
+        settle()
+    }
+
+    /** Types the digits on the keypad of the lock view that shows. */
+    fun enterPin(pin: String) {
+        val pinView = view<View>(R.id.pin_view)
+        check(pinView.visibility == View.VISIBLE)
+        for (digit in pin) pinView.findViewWithTag<View>(digit.toString()).performClick()
+        settle()
+    }
+
+    /** Draws a pattern through the 3x3 keys, numbered 1 to 9, by touch. */
+    fun drawPattern(keys: String) {
+        val patternView = view<View>(R.id.pattern_view)
+        check(patternView.visibility == View.VISIBLE)
+        val time = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, key: Char) {
+            val view = patternView.findViewWithTag<View>("key $key")
+            val event = android.view.MotionEvent.obtain(time, time, action,
+                view.left + view.width / 2f, view.top + view.height / 2f, 0)
+            patternView.dispatchTouchEvent(event)
+        }
+        touch(android.view.MotionEvent.ACTION_DOWN, keys.first())
+        keys.forEach { touch(android.view.MotionEvent.ACTION_MOVE, it) }
+        touch(android.view.MotionEvent.ACTION_UP, keys.last())
+        settle()
+    }
+
+    /** From the app's start: creates PIN 1234 and the answer "Batman" to the first question. */
+    fun createLock(): Activity {
+        start()
+        settle(Duration.ofSeconds(10))
+        enterPin("1234")
+        enterPin("1234")
+        view<android.widget.EditText>(R.id.txtbx_security_question).setText("Batman")
+        click(R.id.action_button)
+        return current
+    }
+
     /** The texts that the activity's window shows. */
     fun texts(activity: Activity = current): List<String> = texts(activity.window.decorView)
 
