@@ -136,6 +136,38 @@ object AppDriver {
         return current
     }
 
+    /** Puts an app with a launcher activity into the package manager. */
+    fun installApp(packageName: String, label: String) {
+        val packageManager = shadowOf(app.packageManager)
+        val applicationInfo = android.content.pm.ApplicationInfo().also {
+            it.packageName = packageName
+            it.nonLocalizedLabel = label
+        }
+        packageManager.installPackage(android.content.pm.PackageInfo().also {
+            it.packageName = packageName
+            it.applicationInfo = applicationInfo
+        })
+        val component = android.content.ComponentName(packageName, "$packageName.Main")
+        packageManager.addActivityIfNotPresent(component)
+        packageManager.addIntentFilterForActivity(component,
+            android.content.IntentFilter(Intent.ACTION_MAIN).also { it.addCategory(Intent.CATEGORY_LAUNCHER) })
+    }
+
+    /** Robolectric allows every app op; a device grants usage access only in its settings. */
+    fun setUsageAccess(granted: Boolean) {
+        shadowOf(app.getSystemService(android.app.AppOpsManager::class.java)).setMode(
+            android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.packageName,
+            if (granted) android.app.AppOpsManager.MODE_ALLOWED else android.app.AppOpsManager.MODE_DEFAULT)
+    }
+
+    fun grantOverlay() = org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true)
+
+    /** The row of the recycler view that shows the text. */
+    fun row(recyclerId: Int, text: String): View {
+        val recycler = view<ViewGroup>(recyclerId)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { texts(it).contains(text) }
+    }
+
     /** The texts that the activity's window shows. */
     fun texts(activity: Activity = current): List<String> = texts(activity.window.decorView)
 
