@@ -22,7 +22,8 @@ import java.time.Duration
 object AppDriver {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
-    private class Entry(val controller: ActivityController<out Activity>, val caller: Activity?, val request: Intent)
+    private class Entry(val controller: ActivityController<out Activity>, val caller: Activity?, val request: Intent,
+                        val requestCode: Int)
 
     private val stack = ArrayList<Entry>()
     val external = ArrayList<ShadowActivity.IntentForResult>()
@@ -33,17 +34,17 @@ object AppDriver {
     fun start(): Activity {
         stack.clear()
         external.clear()
-        push(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null)
+        push(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null, -1)
         settle()
         return current
     }
 
-    private fun push(intent: Intent, caller: Activity?) {
+    private fun push(intent: Intent, caller: Activity?, requestCode: Int) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         stack.lastOrNull()?.controller?.pause()
         val controller = Robolectric.buildActivity(cls, intent).setup()
         stack.lastOrNull()?.controller?.stop()
-        stack.add(Entry(controller, caller, intent))
+        stack.add(Entry(controller, caller, intent, requestCode))
     }
 
     /** Runs the main looper for the given time, and then as long as activities start or finish. */
@@ -56,7 +57,7 @@ object AppDriver {
             if (started != null) {
                 changed = true
                 if (started.intent.component?.packageName == app.packageName) {
-                    push(started.intent, current)
+                    push(started.intent, current, started.requestCode)
                 } else {
                     external.add(started)
                 }
@@ -70,7 +71,7 @@ object AppDriver {
                 if (top && stack.isNotEmpty()) {
                     val caller = stack.last()
                     caller.controller.restart()
-                    if (finished.caller == caller.controller.get()) {
+                    if (finished.requestCode >= 0 && finished.caller == caller.controller.get()) {
                         shadowOf(caller.controller.get())
                             .receiveResult(finished.request, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
                     }
@@ -166,6 +167,27 @@ object AppDriver {
     fun row(recyclerId: Int, text: String): View {
         val recycler = view<ViewGroup>(recyclerId)
         return (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { texts(it).contains(text) }
+    }
+
+    /** Creates the locker service from the start request that the app made, as the system does. */
+    fun startLockerService(): com.zennolix.vault.apphider.fingerprintlock.applocker.service.AppLockerService {
+        val name = com.zennolix.vault.apphider.fingerprintlock.applocker.service.AppLockerService::class.java
+        var intent: Intent
+        do intent = shadowOf(app).nextStartedService while (intent.component?.className != name.name)
+        return Robolectric.buildService(name, intent).create().startCommand(0, 1).get()
+    }
+
+    /** Makes the usage events report the package's activity as resumed now, by the wall clock that
+     * the app reads (Robolectric does not shadow it in app classes). */
+    fun bringToFront(packageName: String) {
+        shadowOf(app.getSystemService(android.app.usage.UsageStatsManager::class.java)).addEvent(
+            org.robolectric.shadows.ShadowUsageStatsManager.EventBuilder.buildEvent()
+                .setPackage(packageName)
+                .setTimeStamp(System.currentTimeMillis() - 1)
+                .setEventType(android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED)
+                .build())
+        Thread.sleep(2)
+        settle(Duration.ofMillis(10))
     }
 
     /** The texts that the activity's window shows. */
