@@ -169,6 +169,28 @@ object AppDriver {
         return (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { texts(it).contains(text) }
     }
 
+    /** Sends the app to the background, as the home button does, and brings it back. */
+    fun background() {
+        stack.last().controller.pause().stop()
+        settle(Duration.ofSeconds(1))
+    }
+
+    fun foreground() {
+        stack.last().controller.restart().resume()
+        settle()
+    }
+
+    /** From the app's start: a lock, the app locked on the home screen, and the service running. */
+    fun lockAppAndStartService(label: String, packageName: String):
+            com.zennolix.vault.apphider.fingerprintlock.applocker.service.AppLockerService {
+        createLock()
+        waitUntil { runCatching { row(R.id.recyclerViewAppLockList, label) }.isSuccess }
+        row(R.id.recyclerViewAppLockList, label).performClick()
+        val service = startLockerService()
+        waitUntil { com.zennolix.vault.apphider.fingerprintlock.applocker.service.AppLockerService.lockedApList == listOf(packageName) }
+        return service
+    }
+
     /** Creates the locker service from the start request that the app made, as the system does. */
     fun startLockerService(): com.zennolix.vault.apphider.fingerprintlock.applocker.service.AppLockerService {
         val name = com.zennolix.vault.apphider.fingerprintlock.applocker.service.AppLockerService::class.java

@@ -13,12 +13,10 @@ import androidx.work.WorkerParameters
 import com.zennolix.vault.apphider.fingerprintlock.AppDriver.bringToFront
 import com.zennolix.vault.apphider.fingerprintlock.AppDriver.current
 import com.zennolix.vault.apphider.fingerprintlock.AppDriver.enterPin
-import com.zennolix.vault.apphider.fingerprintlock.AppDriver.row
 import com.zennolix.vault.apphider.fingerprintlock.AppDriver.settle
 import com.zennolix.vault.apphider.fingerprintlock.AppDriver.texts
 import com.zennolix.vault.apphider.fingerprintlock.AppDriver.waitUntil
 import com.zennolix.vault.apphider.fingerprintlock.activities.AppLockAuthenticationActivity
-import com.zennolix.vault.apphider.fingerprintlock.activities.MainActivity
 import com.zennolix.vault.apphider.fingerprintlock.applocker.service.AppLockerService
 import com.zennolix.vault.apphider.fingerprintlock.applocker.service.worker.ServiceCheckerWorker
 import com.zennolix.vault.apphider.fingerprintlock.applocker.service.worker.WorkerStarter
@@ -50,16 +48,7 @@ class ServiceTest {
         AppDriver.grantOverlay()
     }
 
-    /** From the app's start: a lock, Mail locked on the home screen, and the service running. */
-    private fun lockMailAndStartService(): AppLockerService {
-        AppDriver.createLock()
-        waitUntil { (current as? MainActivity)?.findViewById<View>(R.id.recyclerViewAppLockList) != null }
-        waitUntil { runCatching { row(R.id.recyclerViewAppLockList, "Mail") }.isSuccess }
-        row(R.id.recyclerViewAppLockList, "Mail").performClick()
-        val service = AppDriver.startLockerService()
-        waitUntil { AppLockerService.lockedApList == listOf(mail) }
-        return service
-    }
+    private fun lockMailAndStartService() = AppDriver.lockAppAndStartService("Mail", mail)
 
     private fun waitForLockScreen(): AppLockAuthenticationActivity {
         waitUntil { current is AppLockAuthenticationActivity }
