@@ -31,7 +31,11 @@ object AppDriver {
     val current: Activity get() = stack.last().controller.get()
 
     /** Starts the launcher activity and runs the app until it rests. */
+    /** Frames come as time passes, as on a device, rather than all at once when the looper idles. */
+    var pacedFrames = true
+
     fun start(): Activity {
+        org.robolectric.shadows.ShadowChoreographer.setPaused(pacedFrames)
         stack.clear()
         external.clear()
         push(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null, -1)
@@ -49,7 +53,7 @@ object AppDriver {
 
     /** Runs the main looper for the given time, and then as long as activities start or finish. */
     fun settle(duration: Duration = Duration.ofMillis(500)): Activity? {
-        shadowOf(Looper.getMainLooper()).idleFor(duration)
+        advance(duration)
         var changed = true
         while (changed && stack.isNotEmpty()) {
             changed = false
@@ -79,9 +83,18 @@ object AppDriver {
                 }
                 finished.controller.stop().destroy()
             }
-            shadowOf(Looper.getMainLooper()).idle()
+            if (changed) advance(Duration.ofMillis(100))
         }
         return stack.lastOrNull()?.controller?.get()
+    }
+
+    /** Lets the time pass one frame at a time: a longer idleFor runs only the frame due when it began. */
+    private fun advance(duration: Duration) {
+        var left = duration.toMillis()
+        while (left > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(16, left)))
+            left -= 16
+        }
     }
 
     /** Runs the app until the condition holds, giving its background threads time to work. */
@@ -98,6 +111,17 @@ object AppDriver {
 
     fun click(id: Int) {
         view<View>(id).performClick()
+        settle()
+    }
+
+    /** Clicks the view of the current screen that shows the text. */
+    fun clickText(text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(current.window.decorView)!!.performClick()
         settle()
     }
 
@@ -123,7 +147,7 @@ object AppDriver {
         touch(android.view.MotionEvent.ACTION_DOWN, keys.first())
         keys.forEach { touch(android.view.MotionEvent.ACTION_MOVE, it) }
         touch(android.view.MotionEvent.ACTION_UP, keys.last())
-        settle()
+        settle(Duration.ofSeconds(1))
     }
 
     /** From the app's start: creates PIN 1234 and the answer "Batman" to the first question. */

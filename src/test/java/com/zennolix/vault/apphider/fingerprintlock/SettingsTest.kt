@@ -137,17 +137,23 @@ class SettingsTest {
 
     @Test
     fun aChosenLanguageRecreatesTheScreenAndIsKeptForTheNextStart() {
-        openSettings()
-        val settings = current as BaseActivity<*>
-        settings.setLanguage("fr")
-        settle()
-        val recreated = current as BaseActivity<*>
-        assertNotSame(settings, recreated)
-        assertEquals(Locale.FRENCH, recreated.getCurrentLanguage())
-        assertEquals("fr", recreated.resources.configuration.locales[0].language)
+        // Robolectric's recreate shows the new activity at once, which needs frames on demand.
+        AppDriver.pacedFrames = false
+        try {
+            openSettings()
+            val settings = current as BaseActivity<*>
+            settings.setLanguage("fr")
+            settle()
+            val recreated = current as BaseActivity<*>
+            assertNotSame(settings, recreated)
+            assertEquals(Locale.FRENCH, recreated.getCurrentLanguage())
+            assertEquals("fr", recreated.resources.configuration.locales[0].language)
 
-        AppDriver.start()
-        settle(Duration.ofSeconds(10))
-        assertEquals("fr", current.resources.configuration.locales[0].language)
+            AppDriver.start()
+            settle(Duration.ofSeconds(10))
+            assertEquals("fr", current.resources.configuration.locales[0].language)
+        } finally {
+            AppDriver.pacedFrames = true
+        }
     }
 }
