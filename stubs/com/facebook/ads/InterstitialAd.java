@@ -6,48 +6,17 @@ package com.facebook.ads;
 import android.content.Context;
 import android.content.Intent;
 
-public class InterstitialAd implements Ad {
+public class InterstitialAd extends LoadableAd<InterstitialAdListener> {
   private final Context context;
-  private final String placementId;
-  private InterstitialAdListener listener;
-  private boolean loaded;
 
   public InterstitialAd(Context context, String placementId) {
+    super(placementId);
     this.context = context;
-    this.placementId = placementId;
-  }
-
-  @Override
-  public String getPlacementId() {
-    return placementId;
-  }
-
-  public void setAdListener(InterstitialAdListener listener) {
-    this.listener = listener;
-  }
-
-  public void loadAd() {
-    AudienceNetworkAds.answer(this, placementId, () -> loaded = true, new AudienceNetworkAds.Callback() {
-      @Override
-      public void onError(Ad ad, AdError error) {
-        if (listener != null) listener.onError(ad, error);
-      }
-
-      @Override
-      public void onAdLoaded(Ad ad) {
-        if (listener != null) listener.onAdLoaded(ad);
-      }
-    });
-  }
-
-  public boolean isAdLoaded() {
-    return loaded;
   }
 
   /** Shows the test ad full screen in AudienceNetworkActivity; closing it dismisses the ad. */
   public boolean show() {
-    if (!loaded) return false;
-    loaded = false;
+    if (!use()) return false;
     AudienceNetworkActivity.showing = this;
     context.startActivity(new Intent(context, AudienceNetworkActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     if (listener != null) listener.onInterstitialDisplayed(this);

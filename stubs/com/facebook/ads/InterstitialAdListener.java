@@ -3,16 +3,8 @@
  * with "YOUR_") gets a no-fill error, any other id one test ad, answered later on the main looper. */
 package com.facebook.ads;
 
-public interface InterstitialAdListener {
+public interface InterstitialAdListener extends AdListener {
   void onInterstitialDisplayed(Ad ad);
 
   void onInterstitialDismissed(Ad ad);
-
-  void onError(Ad ad, AdError error);
-
-  void onAdLoaded(Ad ad);
-
-  void onAdClicked(Ad ad);
-
-  void onLoggingImpression(Ad ad);
 }

@@ -7,41 +7,9 @@ import android.content.Context;
 import android.view.View;
 
 /** A native ad; the test ad has a headline, a body and a call to action. */
-public class NativeAd implements Ad {
-  private final String placementId;
-  private NativeAdListener listener;
-  private boolean loaded;
-  private View registeredView;
-
+public class NativeAd extends LoadableAd<NativeAdListener> {
   public NativeAd(Context context, String placementId) {
-    this.placementId = placementId;
-  }
-
-  @Override
-  public String getPlacementId() {
-    return placementId;
-  }
-
-  public void setAdListener(NativeAdListener listener) {
-    this.listener = listener;
-  }
-
-  public void loadAd() {
-    AudienceNetworkAds.answer(this, placementId, () -> loaded = true, new AudienceNetworkAds.Callback() {
-      @Override
-      public void onError(Ad ad, AdError error) {
-        if (listener != null) listener.onError(ad, error);
-      }
-
-      @Override
-      public void onAdLoaded(Ad ad) {
-        if (listener != null) listener.onAdLoaded(ad);
-      }
-    });
-  }
-
-  public boolean isAdLoaded() {
-    return loaded;
+    super(placementId);
   }
 
   public String getAdHeadline() {
@@ -58,14 +26,9 @@ public class NativeAd implements Ad {
 
   /** Ties the ad to the view that shows it; a click on the view is the ad's click. */
   public void registerViewForInteraction(View view) {
-    registeredView = view;
     view.setOnClickListener(v -> {
       if (listener != null) listener.onAdClicked(this);
     });
     if (listener != null) listener.onLoggingImpression(this);
-  }
-
-  public View getRegisteredView() {
-    return registeredView;
   }
 }

@@ -3,14 +3,6 @@
  * with "YOUR_") gets a no-fill error, any other id one test ad, answered later on the main looper. */
 package com.facebook.ads;
 
-public interface NativeAdListener {
-  void onError(Ad ad, AdError error);
-
-  void onAdLoaded(Ad ad);
-
-  void onAdClicked(Ad ad);
-
-  void onLoggingImpression(Ad ad);
-
+public interface NativeAdListener extends AdListener {
   void onMediaDownloaded(Ad ad);
 }
