@@ -30,12 +30,15 @@ object AppDriver {
 
     val current: Activity get() = stack.last().controller.get()
 
-    /** Starts the launcher activity and runs the app until it rests. */
     /** Frames come as time passes, as on a device, rather than all at once when the looper idles. */
     var pacedFrames = true
 
+    /** Closes the screens that are open, then starts the launcher activity and runs the app until it rests. */
     fun start(): Activity {
         org.robolectric.shadows.ShadowChoreographer.setPaused(pacedFrames)
+        stack.removeAll { it.controller.get().application !== app }
+        stack.lastOrNull()?.controller?.pause()?.stop()
+        stack.asReversed().forEach { it.controller.destroy() }
         stack.clear()
         external.clear()
         push(app.packageManager.getLaunchIntentForPackage(app.packageName)!!, null, -1)
