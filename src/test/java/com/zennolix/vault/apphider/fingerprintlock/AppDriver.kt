@@ -223,7 +223,15 @@ object AppDriver {
         val name = com.zennolix.vault.apphider.fingerprintlock.applocker.service.AppLockerService::class.java
         var intent: Intent
         do intent = shadowOf(app).nextStartedService while (intent.component?.className != name.name)
-        return Robolectric.buildService(name, intent).create().startCommand(0, 1).get()
+        return Robolectric.buildService(name, intent).create().startCommand(0, 1).also { services.add(it) }.get()
+    }
+
+    private val services = ArrayList<org.robolectric.android.controller.ServiceController<*>>()
+
+    /** Ends the services at the end of a test, as the process ends, so that they watch no later test. */
+    fun stopServices() {
+        services.forEach { it.destroy() }
+        services.clear()
     }
 
     /** Makes the usage events report the package's activity as resumed now, by the wall clock that

@@ -15,11 +15,15 @@ import com.zennolix.vault.apphider.fingerprintlock.applocker.ui.UsageAccessPermi
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppRunner::class)
 class GraphTest {
+    @After
+    fun stopServices() = AppDriver.stopServices()
+
     private fun <T> field(owner: Any, type: Class<*>, name: String): T =
         type.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T
 

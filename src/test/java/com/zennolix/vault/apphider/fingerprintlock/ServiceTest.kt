@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,9 @@ class ServiceTest {
         AppDriver.setUsageAccess(true)
         AppDriver.grantOverlay()
     }
+
+    @After
+    fun stopServices() = AppDriver.stopServices()
 
     private fun lockMailAndStartService() = AppDriver.lockAppAndStartService("Mail", mail)
 
@@ -101,7 +105,7 @@ class ServiceTest {
         assertNotEquals(AppLockAuthenticationActivity::class.java, current.javaClass)
 
         bringToFront(chat)
-        Thread.sleep(1000)
+        waitUntil { AppLockerService.STATE == AppLockerService.State.LOCKED }
         bringToFront(mail)
         waitForLockScreen()
     }
@@ -156,7 +160,7 @@ class ServiceTest {
         assertTrue(!launched(mail))
 
         bringToFront(chat)
-        Thread.sleep(1000)
+        waitUntil { AppLockerService.STATE == AppLockerService.State.LOCKED }
         bringToFront(mail)
         waitForLockScreen()
         dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog

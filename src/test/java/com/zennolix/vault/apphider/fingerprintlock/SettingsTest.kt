@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +37,9 @@ class SettingsTest {
     fun freshProcess() {
         AppLockerService.lockedApList.clear()
     }
+
+    @After
+    fun stopServices() = AppDriver.stopServices()
 
     private fun openSettings() {
         AppDriver.createLock()
