@@ -4,7 +4,7 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.content.Intent;
+import com.google.android.gms.ads.AdActivity;
 
 public class InterstitialAd extends LoadableAd<InterstitialAdListener> {
   private final Context context;
@@ -14,16 +14,13 @@ public class InterstitialAd extends LoadableAd<InterstitialAdListener> {
     this.context = context;
   }
 
-  /** Shows the test ad full screen in AudienceNetworkActivity; closing it dismisses the ad. */
+  /** Shows the test ad full screen; closing it dismisses the ad. */
   public boolean show() {
     if (!use()) return false;
-    AudienceNetworkActivity.showing = this;
-    context.startActivity(new Intent(context, AudienceNetworkActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    AdActivity.show(context, "Test Ad: Facebook interstitial", () -> {
+      if (listener != null) listener.onInterstitialDismissed(this);
+    });
     if (listener != null) listener.onInterstitialDisplayed(this);
     return true;
-  }
-
-  void dismissed() {
-    if (listener != null) listener.onInterstitialDismissed(this);
   }
 }

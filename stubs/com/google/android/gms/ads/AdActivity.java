@@ -5,6 +5,8 @@
 package com.google.android.gms.ads;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -12,22 +14,30 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** The full-screen test interstitial. */
+/** The full-screen test interstitial, which the Facebook stand-in shows too. */
 public class AdActivity extends Activity {
-  static InterstitialAd showing;
-  private InterstitialAd ad;
+  private static String showingText;
+  private static Runnable showingOnClosed;
+  private Runnable onClosed;
+
+  /** Shows text full screen; closing it runs onClosed. */
+  public static void show(Context context, String text, Runnable onClosed) {
+    showingText = text;
+    showingOnClosed = onClosed;
+    context.startActivity(new Intent(context, AdActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+  }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ad = showing;
-    showing = null;
+    onClosed = showingOnClosed;
+    showingOnClosed = null;
     LinearLayout layout = new LinearLayout(this);
     layout.setOrientation(LinearLayout.VERTICAL);
     layout.setGravity(Gravity.CENTER);
     layout.setBackgroundColor(Color.WHITE);
     TextView text = new TextView(this);
-    text.setText("Test Ad: interstitial");
+    text.setText(showingText);
     text.setTextColor(Color.BLACK);
     layout.addView(text);
     Button close = new Button(this);
@@ -40,6 +50,6 @@ public class AdActivity extends Activity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    if (ad != null) ad.closed();
+    if (onClosed != null) onClosed.run();
   }
 }

@@ -5,7 +5,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.content.Intent;
 
 public class InterstitialAd {
   private final Context context;
@@ -60,12 +59,12 @@ public class InterstitialAd {
   public void show() {
     if (!loaded) return;
     loaded = false;
-    AdActivity.showing = this;
-    context.startActivity(new Intent(context, AdActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    AdActivity.show(context, "Test Ad: interstitial", new Runnable() {
+      @Override
+      public void run() {
+        if (adListener != null) adListener.onAdClosed();
+      }
+    });
     if (adListener != null) adListener.onAdOpened();
-  }
-
-  void closed() {
-    if (adListener != null) adListener.onAdClosed();
   }
 }

@@ -2,7 +2,6 @@ package com.zennolix.vault.apphider.fingerprintlock
 
 import android.view.View
 import android.widget.RelativeLayout
-import com.facebook.ads.AudienceNetworkActivity
 import com.google.android.gms.ads.AdActivity
 import com.zennolix.vault.apphider.fingerprintlock.AppDriver.click
 import com.zennolix.vault.apphider.fingerprintlock.AppDriver.current
@@ -19,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 @RunWith(AppRunner::class)
@@ -87,7 +85,8 @@ class AdsTest {
         assertEquals(1, loaded)
         assertTrue(helper.isAdLoaded())
         helper.showInterstitial()
-        val shown = shadowOf(AppDriver.app).nextStartedActivity
-        assertEquals(AudienceNetworkActivity::class.java.name, shown.component!!.className)
+        settle()
+        assertEquals(AdActivity::class.java, current.javaClass)
+        assertTrue(texts().contains("Test Ad: Facebook interstitial"))
     }
 }
