@@ -19,7 +19,6 @@ public class NiceSpinner extends AppCompatTextView {
   private final SpinnerTextFormatter spinnerTextFormatter = new SimpleSpinnerTextFormatter();
   private final ListPopupWindow popupWindow;
   private NiceSpinnerBaseAdapter adapter;
-  private int selectedIndex;
 
   public NiceSpinner(Context context) {
     this(context, null);
@@ -57,16 +56,11 @@ public class NiceSpinner extends AppCompatTextView {
   @SuppressWarnings("unchecked")
   public void setSelectedIndex(int index) {
     if (adapter == null || index < 0 || index > adapter.getCount()) return;
-    selectedIndex = index;
     adapter.setSelectedIndex(index);
     setText(spinnerTextFormatter.format(adapter.getItemInDataset(index)));
   }
 
-  public int getSelectedIndex() {
-    return selectedIndex;
-  }
-
   public Object getSelectedItem() {
-    return adapter == null || adapter.getCount() < 0 ? null : adapter.getItemInDataset(selectedIndex);
+    return adapter == null || adapter.getCount() < 0 ? null : adapter.getItemInDataset(adapter.getSelectedIndex());
   }
 }
