@@ -4,31 +4,17 @@
  * looper. */
 package com.google.android.gms.ads;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class AdRequest {
   public static final int ERROR_CODE_NO_FILL = 3;
-  private final Set<String> testDevices;
-
-  private AdRequest(Set<String> testDevices) {
-    this.testDevices = testDevices;
-  }
-
-  public boolean isTestDevice(String deviceId) {
-    return testDevices.contains(deviceId);
-  }
 
   public static class Builder {
-    private final Set<String> testDevices = new HashSet<>();
-
+    /** Every ad served here is a test ad, whatever the device. */
     public Builder addTestDevice(String deviceId) {
-      testDevices.add(deviceId);
       return this;
     }
 
     public AdRequest build() {
-      return new AdRequest(testDevices);
+      return new AdRequest();
     }
   }
 }

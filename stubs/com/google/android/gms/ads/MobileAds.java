@@ -7,17 +7,11 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class MobileAds {
-  private static RequestConfiguration requestConfiguration = new RequestConfiguration.Builder().build();
-
   public static void initialize(Context context) {
   }
 
+  /** Every ad served here is a test ad, so the test devices change nothing. */
   public static void setRequestConfiguration(RequestConfiguration configuration) {
-    requestConfiguration = configuration;
-  }
-
-  public static RequestConfiguration getRequestConfiguration() {
-    return requestConfiguration;
   }
 
   /** Posts the answer to a load for unitId: null for a test ad, or the no-fill error. */

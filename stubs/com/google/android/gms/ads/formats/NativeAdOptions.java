@@ -8,26 +8,14 @@ public class NativeAdOptions {
   public static final int ADCHOICES_TOP_LEFT = 0;
   public static final int ADCHOICES_TOP_RIGHT = 1;
 
-  private final int adChoicesPlacement;
-
-  private NativeAdOptions(int adChoicesPlacement) {
-    this.adChoicesPlacement = adChoicesPlacement;
-  }
-
-  public int getAdChoicesPlacement() {
-    return adChoicesPlacement;
-  }
-
   public static class Builder {
-    private int adChoicesPlacement = ADCHOICES_TOP_RIGHT;
-
+    /** The test ad has no AdChoices icon to place. */
     public Builder setAdChoicesPlacement(int placement) {
-      adChoicesPlacement = placement;
       return this;
     }
 
     public NativeAdOptions build() {
-      return new NativeAdOptions(adChoicesPlacement);
+      return new NativeAdOptions();
     }
   }
 }

@@ -49,10 +49,6 @@ public class UnifiedNativeAdView extends FrameLayout {
   public View getAdvertiserView() { return advertiserView; }
   public void setAdvertiserView(View view) { advertiserView = view; }
 
-  public UnifiedNativeAd getNativeAd() {
-    return nativeAd;
-  }
-
   public void setNativeAd(UnifiedNativeAd ad) {
     nativeAd = ad;
   }

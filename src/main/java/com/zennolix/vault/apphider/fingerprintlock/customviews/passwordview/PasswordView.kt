@@ -30,8 +30,6 @@ class PasswordView @JvmOverloads constructor(
         listener = _listener
     }
 
-    fun getInputText(): String = inputText
-
     fun appendInputText(text: String) {
         if (inputText.length >= passwordLength) return
         inputText += text
