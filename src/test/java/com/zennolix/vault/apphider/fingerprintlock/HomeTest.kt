@@ -1,5 +1,6 @@
 package com.zennolix.vault.apphider.fingerprintlock
 
+import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
@@ -80,6 +81,35 @@ class HomeTest {
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, request.intent.action)
         assertEquals(101, request.requestCode and 0xffff)
         assertEquals(R.drawable.ic_unlocked, lockIcon("Mail"))
+    }
+
+    @Test
+    fun aRecreatedSheetStillOpensTheSettingsAndTheReturnWithUsageAccessAsksForTheOverlayOnce() {
+        // Robolectric's recreate shows the new activity at once, which needs frames on demand.
+        AppDriver.pacedFrames = false
+        try {
+            AppDriver.setUsageAccess(false)
+            homeWithList()
+            row(R.id.recyclerViewAppLockList, "Mail").performClick()
+            settle()
+            current.recreate()
+            settle()
+            // Robolectric reports the app stopped and started again around the recreate, so the lock shows first.
+            enterPin("1234")
+            (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<UsageAccessPermissionDialog>()
+                .single().requireView().findViewById<View>(R.id.buttonPermit).performClick()
+            settle()
+            val request = AppDriver.external.last()
+            assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, request.intent.action)
+
+            AppDriver.setUsageAccess(true)
+            AppDriver.background()
+            shadowOf(current).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+            AppDriver.foreground()
+            assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
+        } finally {
+            AppDriver.pacedFrames = true
+        }
     }
 
     @Test

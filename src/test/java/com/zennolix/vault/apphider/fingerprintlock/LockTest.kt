@@ -161,11 +161,17 @@ class LockTest {
         assertEquals(View.GONE, view<View>(R.id.imageView_biometric).visibility)
 
         AppDriver.createLock()
+        TinyDB(AppDriver.app).putBoolean("fakepass", true)
+        startToLock()
+        enterPin("5555")
+        assertTrue(AppContext.UBLOCKED_BY_FAKELOCK)
         startToLock()
         assertEquals(View.VISIBLE, view<View>(R.id.imageView_biometric).visibility)
         click(R.id.imageView_biometric)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         settle()
         assertEquals(MainActivity::class.java, current.javaClass)
+        // A real unlock after a decoy one opens the real vault.
+        assertFalse(AppContext.UBLOCKED_BY_FAKELOCK)
     }
 }

@@ -47,7 +47,10 @@ abstract class BaseActivity<VM : ViewModel> : DaggerAppCompatActivity(), OnLocal
                     AppContext.SHOW_LOCK=false
                     val intent = Intent(AppContext.appContext, LockActivity::class.java!!)
                     intent.putExtra("fromresume", true)
-                    startActivity(intent)
+                    // Started from the application, so the listener holds no activity that may
+                    // be destroyed by now.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    AppContext.appContext!!.startActivity(intent)
                 } else {
                     AppContext.SHOW_LOCK=true
                 }

@@ -226,7 +226,7 @@ class LockActivity : BaseActivity<MainViewModel>(),
 
             override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
-
+                AppContext.UBLOCKED_BY_FAKELOCK = false
                 loadMainActivity()
 
 

@@ -29,6 +29,7 @@ class SettingActivity : BaseActivity<MainViewModel>() {
     lateinit var tinyDB: TinyDB
     private val ACTION_RESETPASS = 155
     var tempPinOrPattern: String = ""
+    private var flash: YoYo.YoYoString? = null
 
     override fun viewModelClass(): Class<MainViewModel> {
         return MainViewModel::class.java
@@ -83,10 +84,16 @@ class SettingActivity : BaseActivity<MainViewModel>() {
             AdsConstant.admob_native,
             AdsConstant.facebook_native
         )
-        YoYo.with(Techniques.Flash)
+        flash = YoYo.with(Techniques.Flash)
             .duration(8000)
             .repeat(YoYo.INFINITE)
             .playOn(findViewById<ConstraintLayout>(R.id.filter_root))
+    }
+
+    override fun onDestroy() {
+        // The flash repeats forever and would keep this activity's views.
+        flash?.stop()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

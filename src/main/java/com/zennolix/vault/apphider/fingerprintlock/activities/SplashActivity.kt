@@ -52,6 +52,7 @@ class SplashActivity : BaseActivity<MainViewModel>() {
     var progressvalue = 0
     var isActivityOpend = false
     private var testads = false
+    private val flashes = ArrayList<YoYo.YoYoString>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -90,12 +91,12 @@ class SplashActivity : BaseActivity<MainViewModel>() {
     }
 
     fun loadingAnimation() {
-        YoYo.with(Techniques.Flash)
+        flashes += YoYo.with(Techniques.Flash)
                 .duration(5000)
                 .repeat(YoYo.INFINITE)
                 .playOn(findViewById<TextView>(R.id.textView_loading))
         // ad_parent needs at least one child for getChildAt(0) to return a view.
-        YoYo.with(Techniques.Flash)
+        flashes += YoYo.with(Techniques.Flash)
                 .duration(5000)
                 .repeat(YoYo.INFINITE)
                 .playOn(findViewById<RelativeLayout>(R.id.ad_parent).getChildAt(0))
@@ -283,6 +284,8 @@ class SplashActivity : BaseActivity<MainViewModel>() {
             // activity is destroyed.
             mInterstitialAd!!.setAdListener(null)
         }
+        // The flashes repeat forever and would keep this activity's views.
+        flashes.forEach { it.stop() }
         super.onDestroy()
     }
 }

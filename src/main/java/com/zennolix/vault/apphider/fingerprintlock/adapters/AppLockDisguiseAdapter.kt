@@ -86,7 +86,13 @@ class AppLockDisguiseAdapter(private val appsList: List<Any>) :
                 }
 
             } catch (e: Exception) {
-                // Package not found or item is not a package name; the row stays unbound
+                // Package not found or item is not a package name: a recycled row is cleared, so it
+                // neither shows nor acts on the app it held before
+                holder.itemView.setOnClickListener(null)
+                val appLockViewHolder = holder as AppLockViewHolder
+                appLockViewHolder.mAppIcon.setImageDrawable(null)
+                appLockViewHolder.mAppName.text = appsList[position].toString()
+                appLockViewHolder.mSwitchCompat.isChecked = false
             }
 
         }

@@ -22,6 +22,7 @@ class InterstitialHelper(_config: Int, _admob_id: String, _fb_id: String) {
     var myInterstitialListener: InterstitialListener? = null
     internal var admobInterstitialAd: InterstitialAd? = null
     internal var facebookInterstitialAd: com.facebook.ads.InterstitialAd? = null
+    private var pendingFacebookTimer: CountDownTimer? = null
 
     interface InterstitialListener {
         fun onAdLoaded()
@@ -56,8 +57,10 @@ class InterstitialHelper(_config: Int, _admob_id: String, _fb_id: String) {
             override fun onFinish() {
 
                 // Detaching the listener stops a late load or failure from reporting a second
-                // result after the timeout has already decided.
+                // result after the timeout has already decided. The request is dropped too, so a
+                // later load is not taken for one still under way.
                 admobInterstitialAd!!.setAdListener(null)
+                admobInterstitialAd = null
                 if (mediation) {
                     // The fallback passes mediation = false, so there is at most one switch
                     // between networks and never a back-and-forth.
@@ -110,7 +113,8 @@ class InterstitialHelper(_config: Int, _admob_id: String, _fb_id: String) {
 
     // mediation: fall back to AdMob when Facebook fails or times out
     fun loadFacebookInterstitial(fb_id: String, admob_id: String, mediation: Boolean) {
-
+        // The timer of a load that this one replaces would otherwise act on the new ad.
+        pendingFacebookTimer?.cancel()
         val facebookTimoutCounter = object : CountDownTimer(AdsConstant.admobIntTimeout, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
@@ -130,6 +134,7 @@ class InterstitialHelper(_config: Int, _admob_id: String, _fb_id: String) {
                 }
             }
         }.start()
+        pendingFacebookTimer = facebookTimoutCounter
 
         // Each call creates a new Facebook object, replacing any earlier one.
         facebookInterstitialAd = com.facebook.ads.InterstitialAd(AppContext.appContext, fb_id)

@@ -32,6 +32,7 @@ class NativeBannerView : RelativeLayout {
     private val admobBannerLikeLayout = R.layout.ads_admob_banner_like_native
     private val facebookBannerLikeLayout = R.layout.ads_facebook_banner_like_native
     var canChagneVisibility = true
+    private var flash: YoYo.YoYoString? = null
 
     constructor(context: Context?) : super(context) {
         initilize()
@@ -58,6 +59,11 @@ class NativeBannerView : RelativeLayout {
         )
     }
 
+    override fun onDetachedFromWindow() {
+        flash?.stop()
+        super.onDetachedFromWindow()
+    }
+
     fun initilize() {
         setBackgroundColor(
             ContextCompat.getColor(
@@ -68,9 +74,9 @@ class NativeBannerView : RelativeLayout {
     }
 
     fun loadAd(config: Int, admob_id: String, fb_id: String) {
-        // The first child pulses every 8000 ms without end; it starts before the network check, so
-        // it also runs when the view is then hidden.
-        YoYo.with(Techniques.Flash).duration(8000).repeat(YoYo.INFINITE).playOn(
+        // The first child pulses every 8000 ms until the view leaves its window; it starts before
+        // the network check, so it also runs when the view is then hidden.
+        flash = YoYo.with(Techniques.Flash).duration(8000).repeat(YoYo.INFINITE).playOn(
             getChildAt(0)
         )
         if (!isNetworkAvailable) {
@@ -164,7 +170,7 @@ class NativeBannerView : RelativeLayout {
             override fun onError(ad: Ad?, error: AdError) {
                 Log.wtf(
                     "MyMessage",
-                    "FACEBOOK BANNER NATIVE FAILED : " + error.errorCode + " :  " + error.errorCode
+                    "FACEBOOK BANNER NATIVE FAILED : " + error.errorCode + " :  " + error.errorMessage
                 )
                 isFbLoading = false
                 if (mediation) {

@@ -26,6 +26,8 @@ class SecurityFragment : BaseFragment<SecurityViewModel>() {
 
     private val adapter = AppLockListAdapter()
 
+    private var overlayDialog: AlertDialog? = null
+
     override fun viewModelClass(): Class<SecurityViewModel> {
         return SecurityViewModel::class.java
     }
@@ -119,6 +121,8 @@ class SecurityFragment : BaseFragment<SecurityViewModel>() {
      * show overlay permission dialog
      */
     private fun showOverlayPermissionDialog() {
+        // onActivityResult and the onResume that follows both ask; one dialog is enough.
+        if (overlayDialog?.isShowing == true) return
         val builder = AlertDialog.Builder(requireContext())
         builder.setTitle(getString(R.string.overlaypermission))
         // Not cancelable, so the only ways out are Allow, which opens settings, or Cancel, which
@@ -134,7 +138,7 @@ class SecurityFragment : BaseFragment<SecurityViewModel>() {
             overlayPermissionNotAllowed()
             dialog.dismiss()
         })
-        builder.show()
+        overlayDialog = builder.show()
     }
 
     /**

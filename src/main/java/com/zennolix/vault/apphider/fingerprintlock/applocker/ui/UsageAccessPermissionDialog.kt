@@ -19,8 +19,8 @@ import com.zennolix.vault.apphider.fingerprintlock.databinding.DialogUsagePermis
 class UsageAccessPermissionDialog : BaseBottomSheetDialog<UsageAccessPermissionViewModel>() {
     private val binding: DialogUsagePermissionBinding by inflate(R.layout.dialog_usage_permission)
     /**
-     * This must hold a Fragment by the time Permit is tapped, or the cast in onPermitClicked
-     * throws.
+     * The fragment that gets the result. A sheet that is recreated has lost it and uses its target
+     * fragment, which the fragment manager restores.
      */
     var mContext:Any? = null
 
@@ -60,13 +60,13 @@ class UsageAccessPermissionDialog : BaseBottomSheetDialog<UsageAccessPermissionV
     private fun onPermitClicked() {
         // SHOW_LOCK is cleared before leaving for settings, matching SecurityFragment.
         AppContext.SHOW_LOCK=false
-        (mContext as Fragment)
+        ((mContext ?: targetFragment) as Fragment)
             .startActivityForResult(
                 IntentHelper.usageAccessIntent()
                 , Permissionutilts.USAGE_ACCESS_SETTING_REQUESTCODE
             )
 
-        // The sheet can be dismissed right away because the result is delivered to mContext.
+        // The sheet can be dismissed right away because the result is delivered to that fragment.
         dismiss()
     }
 
@@ -74,6 +74,7 @@ class UsageAccessPermissionDialog : BaseBottomSheetDialog<UsageAccessPermissionV
         fun newInstance(context:Any): AppCompatDialogFragment {
             val dia=UsageAccessPermissionDialog()
             dia.setContext(context)
+            dia.setTargetFragment(context as? Fragment, Permissionutilts.USAGE_ACCESS_SETTING_REQUESTCODE)
             return dia
         }
     }

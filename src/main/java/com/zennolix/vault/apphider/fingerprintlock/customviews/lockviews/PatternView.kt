@@ -126,7 +126,7 @@ class PatternView : FrameLayout {
         }
         keys.sortWith { image1, image2 -> image1.tag.toString().compareTo(image2.tag.toString()) }
 
-        if (tinyDB.getString("saved_pattern").isEmpty()) {
+        if (tinyDB.getString("saved_pattern").isEmpty() || resetpass) {
             textView_patternvalue!!.text = context.getString(R.string.createpattern)
         } else {
             textView_patternvalue!!.text = context.getString(R.string.drawpattern)
