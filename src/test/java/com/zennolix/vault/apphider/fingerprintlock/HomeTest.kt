@@ -46,6 +46,9 @@ class HomeTest {
         return shadowOf(image.drawable).createdFromResId
     }
 
+    private fun sheets() = (current as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<UsageAccessPermissionDialog>()
+
     private fun homeWithList() {
         AppDriver.createLock()
         assertEquals(MainActivity::class.java, current.javaClass)
@@ -63,8 +66,7 @@ class HomeTest {
     fun withoutUsageAccessATapShowsTheSheetWhosePermitOpensTheSettings() {
         AppDriver.setUsageAccess(false)
         homeWithList()
-        fun sheet() = (current as FragmentActivity).supportFragmentManager.fragments
-            .filterIsInstance<UsageAccessPermissionDialog>().firstOrNull()
+        fun sheet() = sheets().firstOrNull()
 
         row(R.id.recyclerViewAppLockList, "Mail").performClick()
         settle()
@@ -96,8 +98,7 @@ class HomeTest {
             settle()
             // Robolectric reports the app stopped and started again around the recreate, so the lock shows first.
             enterPin("1234")
-            (current as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<UsageAccessPermissionDialog>()
-                .single().requireView().findViewById<View>(R.id.buttonPermit).performClick()
+            sheets().single().requireView().findViewById<View>(R.id.buttonPermit).performClick()
             settle()
             val request = AppDriver.external.last()
             assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, request.intent.action)
