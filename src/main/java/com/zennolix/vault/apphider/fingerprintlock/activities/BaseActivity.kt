@@ -45,7 +45,7 @@ abstract class BaseActivity<VM : ViewModel> : DaggerAppCompatActivity(), OnLocal
                 // Show the lock screen every other time the app comes to the foreground
                 if (AppContext.SHOW_LOCK) {
                     AppContext.SHOW_LOCK=false
-                    val intent = Intent(AppContext.appContext, LockActivity::class.java!!)
+                    val intent = Intent(AppContext.appContext, LockActivity::class.java)
                     intent.putExtra("fromresume", true)
                     // Started from the application, so the listener holds no activity that may
                     // be destroyed by now.

@@ -101,7 +101,7 @@ class SettingActivity : BaseActivity<MainViewModel>() {
         setContentView(R.layout.activity_setting)
         tinyDB = TinyDB(this)
         var textViewAppName = findViewById<TextView>(R.id.textView_appname2)
-        textViewAppName.text = this?.getString(R.string.settings)
+        textViewAppName.text = getString(R.string.settings)
         findViewById<ImageView>(R.id.imageView_drawer).setOnClickListener {
 
             finish()

@@ -232,7 +232,6 @@ class SplashActivity : BaseActivity<MainViewModel>() {
     }
 
     fun setTestAds() {
-        testads = false
         testads = true
         try {
             val android_id: String = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)

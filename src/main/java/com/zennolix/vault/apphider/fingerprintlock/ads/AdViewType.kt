@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zennolix.vault.apphider.fingerprintlock.R
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdLayout
-import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 
@@ -90,7 +89,7 @@ class AdViewType {
         init {
             // The MediaView will display a video asset if one is present in the ad, and the
             // first image asset otherwise.
-            adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
+            adView.mediaView = adView.findViewById(R.id.ad_media)
             // Register the view used for each individual asset.
             adView.headlineView = adView.findViewById(R.id.ad_headline)
             // Each asset view is registered with the ad view so the SDK can attach that asset and

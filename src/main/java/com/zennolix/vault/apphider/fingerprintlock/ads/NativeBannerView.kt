@@ -204,7 +204,7 @@ class NativeBannerView : RelativeLayout {
         /**
          * Any exception, including a null appContext, counts as offline.
          */
-        private get() {
+        get() {
             var isConnected = false
             try {
                 val cm =

@@ -149,7 +149,7 @@ class SingleNativeHelper(_context: Context) {
         /**
          * Any exception, including a null appContext, counts as offline.
          */
-        private get() {
+        get() {
             var isConnected = false
             try {
                 val cm =

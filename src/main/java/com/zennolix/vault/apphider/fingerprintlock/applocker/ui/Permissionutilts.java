@@ -212,9 +212,8 @@ public class Permissionutilts {
             Method method = cls.getMethod("checkOp", types);
             if (method == null) return false;
             // op 24 is the system alert window op
-            boolean isAllowed = ((int) method.invoke(ops, 24, Binder.getCallingUid(),
+            return ((int) method.invoke(ops, 24, Binder.getCallingUid(),
                     context.getPackageName()) == AppOpsManager.MODE_ALLOWED);
-            return isAllowed;
 
         } catch (Exception e) {
 
