@@ -2,6 +2,7 @@ package com.zennolix.vault.apphider.fingerprintlock.activities
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -94,7 +95,7 @@ class AppLockAuthenticationActivity : BaseActivity<MainViewModel>(),
     }
 
     private fun getAppData() {
-        val getPackageInfo = packageManager.getApplicationInfo(launchedApp, 8192)
+        val getPackageInfo = packageManager.getApplicationInfo(launchedApp, PackageManager.GET_UNINSTALLED_PACKAGES)
 
         findViewById<ImageView>(R.id.imageView_app_icon).setImageDrawable(
             packageManager.getApplicationIcon(
@@ -248,7 +249,7 @@ class AppLockAuthenticationActivity : BaseActivity<MainViewModel>(),
         val okButton = dialogView.findViewById<Button>(R.id.button_ok)
         val swipeView = dialogView.findViewById<LinearLayout>(R.id.swipe_view)
 
-        val getPackageInfo = packageManager.getApplicationInfo(launchedApp, 8192)
+        val getPackageInfo = packageManager.getApplicationInfo(launchedApp, PackageManager.GET_UNINSTALLED_PACKAGES)
 
         var dialog = builder.create()
         message.text =

@@ -39,7 +39,7 @@ class AdViewType {
                 is EmptyAdType -> Empty_AD_VIEW_TYPE
                 is UnifiedNativeAd -> UNIFIED_NATIVE_AD_VIEW_TYPE
                 is NativeAd -> FACEBOOK_NATIVE_AD_VIEW_TYPE
-                else -> -1
+                else -> RecyclerView.INVALID_TYPE
             }
         }
 

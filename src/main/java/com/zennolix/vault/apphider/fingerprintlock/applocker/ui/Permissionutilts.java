@@ -229,7 +229,7 @@ public class Permissionutilts {
      */
     public static Boolean ifHuaweiAlert(final Context context) {
 
-        final SharedPreferences settings = context.getSharedPreferences("ProtectedApps", 0);
+        final SharedPreferences settings = context.getSharedPreferences("ProtectedApps", Context.MODE_PRIVATE);
 
         final String skipMessage = "skipProtectedAppsMessage";
 
@@ -278,7 +278,7 @@ public class Permissionutilts {
             }
         }
 
-        return !settings.getBoolean("skipProtectedAppsMessage", false);
+        return !settings.getBoolean(skipMessage, false);
 
     }
 

@@ -14,6 +14,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -113,7 +114,8 @@ class PatternView : FrameLayout {
         val mInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         root_view =
             mInflater.inflate(R.layout.pattern_view_3x3, null) as ConstraintLayout
-        root_view.layoutParams = ConstraintLayout.LayoutParams(-1, -1)
+        root_view.layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT)
         addView(root_view);
 
         textView_patternvalue = root_view.findViewById(R.id.textView_patternvalue)
