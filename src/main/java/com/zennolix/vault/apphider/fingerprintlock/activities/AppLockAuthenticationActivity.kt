@@ -95,15 +95,15 @@ class AppLockAuthenticationActivity : BaseActivity<MainViewModel>(),
     }
 
     private fun getAppData() {
-        val getPackageInfo = packageManager.getApplicationInfo(launchedApp, PackageManager.GET_UNINSTALLED_PACKAGES)
+        val appInfo = packageManager.getApplicationInfo(launchedApp, PackageManager.GET_UNINSTALLED_PACKAGES)
 
         findViewById<ImageView>(R.id.imageView_app_icon).setImageDrawable(
             packageManager.getApplicationIcon(
-                getPackageInfo
+                appInfo
             )
         )
         findViewById<TextView>(R.id.textView_appname).text =
-            packageManager.getApplicationLabel(getPackageInfo)
+            packageManager.getApplicationLabel(appInfo)
     }
 
     private fun setClickListeners() {
@@ -249,11 +249,11 @@ class AppLockAuthenticationActivity : BaseActivity<MainViewModel>(),
         val okButton = dialogView.findViewById<Button>(R.id.button_ok)
         val swipeView = dialogView.findViewById<LinearLayout>(R.id.swipe_view)
 
-        val getPackageInfo = packageManager.getApplicationInfo(launchedApp, PackageManager.GET_UNINSTALLED_PACKAGES)
+        val appInfo = packageManager.getApplicationInfo(launchedApp, PackageManager.GET_UNINSTALLED_PACKAGES)
 
         var dialog = builder.create()
         message.text =
-            "Unfortunately, ${packageManager.getApplicationLabel(getPackageInfo)} has stopped."
+            "Unfortunately, ${packageManager.getApplicationLabel(appInfo)} has stopped."
 
         okButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {

@@ -43,8 +43,8 @@ class LockActivity : BaseActivity<MainViewModel>(),
     private lateinit var tinyDB: TinyDB
 
     private fun loadAd() {
-        val binding_fbnative = findViewById<NativeBannerView>(R.id.native_banner)
-        binding_fbnative.loadAd(
+        val nativeBanner = findViewById<NativeBannerView>(R.id.native_banner)
+        nativeBanner.loadAd(
             AdsConstant.native_banner_lock,
             AdsConstant.admob_banner_native,
             AdsConstant.facebook_banner_native

@@ -22,11 +22,11 @@ class UsageAccessPermissionDialog : BaseBottomSheetDialog<UsageAccessPermissionV
      * The fragment that gets the result. A sheet that is recreated has lost it and uses its target
      * fragment, which the fragment manager restores.
      */
-    var mContext:Any? = null
+    var mResultFragment:Any? = null
 
 
-    fun setContext(_context:Any){
-        mContext=_context
+    fun setResultFragment(_resultFragment:Any){
+        mResultFragment=_resultFragment
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         // setStyle has to come before the dialog is built for the theme to apply.
@@ -60,7 +60,7 @@ class UsageAccessPermissionDialog : BaseBottomSheetDialog<UsageAccessPermissionV
     private fun onPermitClicked() {
         // SHOW_LOCK is cleared before leaving for settings, matching SecurityFragment.
         AppContext.SHOW_LOCK=false
-        ((mContext ?: targetFragment) as Fragment)
+        ((mResultFragment ?: targetFragment) as Fragment)
             .startActivityForResult(
                 IntentHelper.usageAccessIntent()
                 , Permissionutilts.USAGE_ACCESS_SETTING_REQUESTCODE
@@ -71,10 +71,10 @@ class UsageAccessPermissionDialog : BaseBottomSheetDialog<UsageAccessPermissionV
     }
 
     companion object {
-        fun newInstance(context:Any): AppCompatDialogFragment {
+        fun newInstance(resultFragment:Any): AppCompatDialogFragment {
             val dia=UsageAccessPermissionDialog()
-            dia.setContext(context)
-            dia.setTargetFragment(context as? Fragment, Permissionutilts.USAGE_ACCESS_SETTING_REQUESTCODE)
+            dia.setResultFragment(resultFragment)
+            dia.setTargetFragment(resultFragment as? Fragment, Permissionutilts.USAGE_ACCESS_SETTING_REQUESTCODE)
             return dia
         }
     }

@@ -64,9 +64,9 @@ class PatternView : FrameLayout {
     }
 
 
-    var onPatternCreated: AuthenticationListener? = null
-    fun setOnAuthenticationListner(_onPatternCreated: AuthenticationListener) {
-        this.onPatternCreated = _onPatternCreated
+    var onAuthenticationListener: AuthenticationListener? = null
+    fun setOnAuthenticationListner(_onAuthenticationListener: AuthenticationListener) {
+        this.onAuthenticationListener = _onAuthenticationListener
     }
 
     var createpattern = false
@@ -200,7 +200,7 @@ class PatternView : FrameLayout {
                     Toast.makeText(context, "Pattern Created", Toast.LENGTH_SHORT).show();
                     tinyDB.putInt("selected_lock", 1)
                     tinyDB.putString("saved_pattern", firstpattern)
-                    onPatternCreated?.onLockCreated()
+                    onAuthenticationListener?.onLockCreated()
                 } else {
                     Toast.makeText(
                         context,
@@ -221,11 +221,11 @@ class PatternView : FrameLayout {
             //AUTH
             if (tinyDB.getBoolean("fakepass") && "1235" == createatternstring()) {
                 Toast.makeText(context, "Pattern Matched", Toast.LENGTH_SHORT).show();
-                onPatternCreated?.onFakeAuthenticationSuccess()
+                onAuthenticationListener?.onFakeAuthenticationSuccess()
             } else {
                 if (tinyDB.getString("saved_pattern").equals(createatternstring())) {
                     Toast.makeText(context, "Pattern Matched", Toast.LENGTH_SHORT).show();
-                    onPatternCreated?.onAuthenticationSuccess();
+                    onAuthenticationListener?.onAuthenticationSuccess();
                 } else {
                     Toast.makeText(context, "Incorrect Pattern try again", Toast.LENGTH_SHORT)
                         .show();
@@ -259,7 +259,7 @@ class PatternView : FrameLayout {
 
 
                     }
-                    onPatternCreated?.onAuthenticationFailed();
+                    onAuthenticationListener?.onAuthenticationFailed();
                 }
             }
         }

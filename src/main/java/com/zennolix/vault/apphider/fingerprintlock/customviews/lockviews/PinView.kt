@@ -264,8 +264,8 @@ class PinView : FrameLayout, View.OnClickListener {
     }
 
 
-    fun setOnAuthenticationListner(_onPatternCreated: AuthenticationListener) {
-        onAuthenticationListener = _onPatternCreated
+    fun setOnAuthenticationListner(_onAuthenticationListener: AuthenticationListener) {
+        onAuthenticationListener = _onAuthenticationListener
     }
 
     interface AuthenticationListener {
