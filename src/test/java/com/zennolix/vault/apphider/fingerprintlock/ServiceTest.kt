@@ -136,6 +136,18 @@ class ServiceTest {
     }
 
     @Test
+    fun aStoppedServiceNoLongerFollowsTheLockedApps() {
+        val service = lockMailAndStartService()
+        AppDriver.stopServices()
+        var locked = emptyList<String>()
+        service.lockedAppsDao.getLockedApps().observeForever { apps -> locked = apps.map { it.packageName } }
+        AppDriver.row(R.id.recyclerViewAppLockList, "Chat").performClick()
+        waitUntil { locked.size == 2 }
+        settle()
+        assertEquals(listOf(mail), AppLockerService.lockedApList)
+    }
+
+    @Test
     fun backOnTheLockScreenGoesHome() {
         lockMailAndStartService()
         bringToFront(mail)

@@ -2,6 +2,7 @@ package com.zennolix.vault.apphider.fingerprintlock.applocker.service
 
 import android.content.Intent
 import android.os.IBinder
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.zennolix.vault.apphider.fingerprintlock.activities.AppLockAuthenticationActivity
 import com.zennolix.vault.apphider.fingerprintlock.applocker.data.AppLockerPreferences
@@ -51,15 +52,19 @@ class AppLockerService : DaggerService() {
     /** The app that the lock screen was last opened for. */
     private var lastLockedApp = ""
 
-    private val lockedAppsObserver = Observer<List<LockedAppEntity>> { lockedApps ->
+    /** Each call to getLockedApps() makes a new LiveData, so the one observed is kept to be let go. */
+    private lateinit var lockedApps: LiveData<List<LockedAppEntity>>
+
+    private val lockedAppsObserver = Observer<List<LockedAppEntity>> { apps ->
         lockedApList.clear()
-        lockedApList.addAll(lockedApps.map { it.packageName })
+        lockedApList.addAll(apps.map { it.packageName })
     }
 
     override fun onCreate() {
         super.onCreate()
         startForeground(ServiceNotificationManager.NOTIFICATION_ID, serviceNotificationManager.createNotification())
-        lockedAppsDao.getLockedApps().observeForever(lockedAppsObserver)
+        lockedApps = lockedAppsDao.getLockedApps()
+        lockedApps.observeForever(lockedAppsObserver)
         disposables.add(appForegroundObservable.get()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onAppForeground(it) }, { it.printStackTrace() }))
@@ -92,7 +97,7 @@ class AppLockerService : DaggerService() {
 
     override fun onDestroy() {
         disposables.clear()
-        lockedAppsDao.getLockedApps().removeObserver(lockedAppsObserver)
+        lockedApps.removeObserver(lockedAppsObserver)
         super.onDestroy()
     }
 }
