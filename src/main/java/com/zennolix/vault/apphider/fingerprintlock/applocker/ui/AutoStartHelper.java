@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Build;
 
 import java.util.Locale;
@@ -43,7 +42,7 @@ public class AutoStartHelper {
         for (String[] screen : AUTO_START_SCREENS) {
             if (!maker.equals(screen[0])) continue;
             Intent intent = new Intent().setComponent(new ComponentName(screen[1], screen[2]));
-            if (context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty()) {
+            if (!Permissionutilts.isCallable(intent, context)) {
                 return false;
             }
             if (context instanceof Activity) {

@@ -286,7 +286,7 @@ public class Permissionutilts {
      * An empty list means no activity resolves for the explicit component with the default
      * category.
      */
-    private static boolean isCallable(Intent intent, Context context) {
+    static boolean isCallable(Intent intent, Context context) {
         List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent,
                 PackageManager.MATCH_DEFAULT_ONLY);
         return list.size() > 0;
